@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import pe.org.calrito.wawa.Poscast.ReproducirSonidos;
+import pe.org.calrito.wawa.bitacora.ExecutorBitacora;
 
 /**
  * Home menu screen. Each tile opens one screen, and the back key asks for confirmation before
@@ -26,7 +27,7 @@ public class MainActivityPri extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_activity_pri);
 
-
+        new ExecutorBitacora(this, getPackageName()).Start();
 
         // setSupportActionBar throws if the activity theme already supplies its own action bar, so
         // this layout toolbar needs a theme without one.

@@ -31,7 +31,7 @@ public class Expresiones extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.header);
         txt = (TextView)findViewById(R.id.textView11);
-        txt.setText("Los Animales");
+        txt.setText("Las Expresiones");
         button = (ImageButton)findViewById(R.id.atras);
         // This opens a new MainActivity instead of returning, so this screen remains underneath
         // it.

@@ -1,0 +1,88 @@
+package pe.org.calrito.wawa.Contenidos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import pe.org.calrito.wawa.Entorno;
+import pe.org.calrito.wawa.Poscast.ReproducirSonidos;
+import pe.org.calrito.wawa.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class Reproducir2Test {
+    private static final String RUTA = "http://servicio.example/audios/cuento.wav";
+
+    @Before
+    public void setUp() {
+        Entorno.sincrono();
+    }
+
+    @Test
+    public void playsTheStreamAndTogglesPlayPause() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RUTA), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        Reproducir2 reproductor = abrir(RUTA);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("El cuento del motelo", texto(reproductor, R.id.titulo));
+        assertEquals("Abuela narradora", texto(reproductor, R.id.autor));
+        assertTrue(reproductor.mp.isPlaying());
+        assertEquals(R.drawable.utilidad_sonido_pausa, fondo(reproductor));
+        assertEquals("2:5 ", texto(reproductor, R.id.tiempo));
+        assertEquals("0:3 ", texto(reproductor, R.id.tiempoinicio));
+        SeekBar barra = (SeekBar) reproductor.findViewById(R.id.seekBar);
+        assertEquals(125000, barra.getMax());
+        assertEquals(3000, barra.getProgress());
+
+        // The first press after the automatic start only records it; the next one pauses.
+        reproductor.play.performClick();
+        reproductor.play.performClick();
+        assertFalse(reproductor.mp.isPlaying());
+        assertEquals(R.drawable.utilidad_sonido_play, fondo(reproductor));
+        reproductor.play.performClick();
+        assertTrue(reproductor.mp.isPlaying());
+        assertEquals(R.drawable.utilidad_sonido_pausa, fondo(reproductor));
+
+        reproductor.findViewById(R.id.atras).performClick();
+        assertEquals(ReproducirSonidos.class.getName(), shadowOf(reproductor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStreamThatCannotLoadShowsAConnectionError() {
+        Reproducir2 reproductor = abrir("http://servicio.example/audios/no-existe.wav");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Error de conexion", ShadowToast.getTextOfLatestToast());
+        assertFalse(reproductor.mp.isPlaying());
+    }
+
+    private static Reproducir2 abrir(String ruta) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Reproducir2.class)
+                .putExtra("ruta", ruta).putExtra("titulo", "El cuento del motelo").putExtra("autor", "Abuela narradora");
+        return Robolectric.buildActivity(Reproducir2.class, intent).setup().get();
+    }
+
+    private static String texto(Reproducir2 reproductor, int id) {
+        return ((TextView) reproductor.findViewById(id)).getText().toString();
+    }
+
+    private static int fondo(Reproducir2 reproductor) {
+        return shadowOf(reproductor.play.getBackground()).getCreatedFromResId();
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ksoap2 library, which no registry serves here (see README): only the members
+ * that pe.org.calrito.wawa.soap.SoapCore uses.
+ */
+package org.ksoap2;
+
+/**
+ * A SOAP envelope: what goes out in its body and what came back.
+ */
+public class SoapEnvelope {
+    /** SOAP 1.1. */
+    public static final int VER11 = 110;
+    public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+
+    public final int version;
+    public Object bodyOut;
+    public Object bodyIn;
+
+    public SoapEnvelope(int version) {
+        this.version = version;
+    }
+}
