@@ -109,7 +109,7 @@ public class Servidor {
             soap(cuerpo, host, out);
         } else if (ruta.contains(REGISTRO)) {
             registro(ruta.substring(ruta.indexOf(REGISTRO) + REGISTRO.length()), out);
-        } else if (ruta.startsWith("/audios/") && archivo(ruta.substring(8)) != null) {
+        } else if (ruta.startsWith("/audios/") && listado(ruta.substring(8))) {
             System.out.println("Audio " + ruta);
             File audio = new File(carpeta, ruta.substring(8));
             responder(out, 200, URLConnection.guessContentTypeFromName(audio.getName()), Files.readAllBytes(audio.toPath()));
@@ -177,11 +177,11 @@ public class Servidor {
         return audios;
     }
 
-    private String[] archivo(String nombre) throws IOException {
+    private boolean listado(String archivo) throws IOException {
         for (String[] audio : audios()) {
-            if (audio[0].equals(nombre)) return audio;
+            if (audio[0].equals(archivo)) return true;
         }
-        return null;
+        return false;
     }
 
     private static byte[] sobre(String cuerpo) {
