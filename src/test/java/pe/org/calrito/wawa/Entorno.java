@@ -42,7 +42,8 @@ public final class Entorno {
         proxy(libre.getLocalPort());
     }
 
-    static void proxy(int port) {
+    /** Points the proxy at the port, and runs each AsyncTask's work at once. */
+    public static void proxy(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         sincrono();

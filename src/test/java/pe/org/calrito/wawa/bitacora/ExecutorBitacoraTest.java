@@ -69,7 +69,7 @@ public class ExecutorBitacoraTest {
                 }
             });
             respuesta.start();
-            System.setProperty("http.proxyPort", String.valueOf(ocupado.getLocalPort()));
+            Entorno.proxy(ocupado.getLocalPort());
             Robolectric.setupActivity(MainActivityPri.class);
             respuesta.join();
         }
