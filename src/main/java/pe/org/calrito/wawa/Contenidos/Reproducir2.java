@@ -37,7 +37,8 @@ public class Reproducir2 extends Activity {
     Button play;
     /**
      * prepared stays null until the background load sets it. initialStage is true while the player
-     * needs a new source. pp records whether the last press asked for playback.
+     * needs a new source. pp is true while playback is asked for: from the start of playback or a
+     * press that asks for it, until a press pauses it or the audio ends.
      */
     Boolean prepared, initialStage = true, pp = false;
     ProgressDialog progress;
@@ -165,6 +166,7 @@ public class Reproducir2 extends Activity {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             // Marks that the next play press must load the source again.
                             initialStage=true;
+                            pp = false;
                             mediaPlayer.stop();
                             play.setBackgroundResource(R.drawable.utilidad_sonido_play);
                             // Returns the player to idle so setDataSource can be called again.
@@ -197,6 +199,7 @@ public class Reproducir2 extends Activity {
                 // and failure.
                 if (prepared) {
                     mp.start();
+                    pp = true;
                     play.setBackgroundResource(R.drawable.utilidad_sonido_pausa);
                     repro();
                     seekbar.setEnabled(true);

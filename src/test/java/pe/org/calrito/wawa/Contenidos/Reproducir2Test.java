@@ -51,12 +51,21 @@ public class Reproducir2Test {
         assertEquals(125000, barra.getMax());
         assertEquals(3000, barra.getProgress());
 
-        // The first press after the automatic start only records it; the next one pauses.
-        reproductor.play.performClick();
+        assertEquals("Play/Pausa", reproductor.play.getText().toString());
+
         reproductor.play.performClick();
         assertFalse(reproductor.mp.isPlaying());
         assertEquals(R.drawable.utilidad_sonido_play, fondo(reproductor));
         reproductor.play.performClick();
+        assertTrue(reproductor.mp.isPlaying());
+        assertEquals(R.drawable.utilidad_sonido_pausa, fondo(reproductor));
+
+        // After the audio plays to its end, one press loads it again and plays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(125));
+        assertFalse(reproductor.mp.isPlaying());
+        assertEquals(R.drawable.utilidad_sonido_play, fondo(reproductor));
+        reproductor.play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reproductor.mp.isPlaying());
         assertEquals(R.drawable.utilidad_sonido_pausa, fondo(reproductor));
 
