@@ -9,8 +9,8 @@
  *   folder's audios.txt (file, title and author a line, tab-separated); each ruta is a URL of this
  *   server. Any other operation gets a SOAP fault.
  * - GET /audios/<file>: that file, if audios.txt lists it.
- * - GET …/movil/bitacoraV/<app>/<model>/<maker>/<os>/<device id>/<operator>: a registration, kept
- *   and answered 200.
+ * - GET …/movil/bitacoraV/<app>/<model>/<maker>/<os>/<device id>/<operator>, each URL-encoded: a
+ *   registration, kept and answered 200.
  * Each call is printed as it is served.
  */
 package servidor;
@@ -30,6 +30,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLConnection;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -161,6 +162,7 @@ public class Servidor {
             responder(out, 400, "text/plain", "Registro incompleto".getBytes(StandardCharsets.UTF_8));
             return;
         }
+        for (int i = 0; i < campos.length; i++) campos[i] = URLDecoder.decode(campos[i], "UTF-8");
         registros.add(String.join("|", campos));
         System.out.println("Registro: app=" + campos[0] + ", modelo=" + campos[1] + ", marca=" + campos[2] + ", os="
                 + campos[3] + ", id=" + campos[4] + ", operador=" + campos[5]);

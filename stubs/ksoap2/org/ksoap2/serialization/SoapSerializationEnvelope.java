@@ -19,6 +19,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class SoapSerializationEnvelope extends SoapEnvelope {
     /** .NET style: parameters in the operation's namespace, with no xsi:type on them. */
     public boolean dotNet;
+    /** Set by MarshalFloat.register; without it a Float or Double value can't be written. */
+    boolean decimales;
 
     public SoapSerializationEnvelope(int version) {
         super(version);
@@ -42,6 +44,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
                 .append("<v:Body><").append(tag).append(dotNet ? " xmlns=\"" : " xmlns:n0=\"")
                 .append(op.namespace).append("\">");
         for (PropertyInfo p : op.properties) {
+            if ((p.value instanceof Double || p.value instanceof Float) && !decimales) {
+                throw new RuntimeException("No marshal registered for " + p.value.getClass().getName() + ": " + p.value);
+            }
             xml.append('<').append(p.name);
             if (!dotNet) {
                 xml.append(" i:type=\"d:").append(xsdType(p.type)).append('"');

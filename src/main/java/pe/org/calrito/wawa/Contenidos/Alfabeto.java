@@ -226,4 +226,14 @@ public class Alfabeto extends Activity implements View.OnClickListener {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each visit loads its sounds into four new pools, so this one frees their samples.
+        sp.release();
+        sp1.release();
+        sp2.release();
+        sp3.release();
+    }
 }

@@ -209,4 +209,11 @@ public class Animales extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each visit loads its sounds into a new pool, so this one frees its samples.
+        sp.release();
+    }
 }

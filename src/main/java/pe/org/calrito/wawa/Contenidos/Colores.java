@@ -101,4 +101,10 @@ public class Colores extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each visit loads its sounds into a new pool, so this one frees its samples.
+        sp.release();
+    }
 }

@@ -95,4 +95,11 @@ public class Constelaciones extends Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each visit loads its sounds into a new pool, so this one frees its samples.
+        sp.release();
+    }
 }

@@ -107,4 +107,11 @@ public class Estaciones extends Activity{
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each visit loads its sounds into a new pool, so this one frees its samples.
+        sp.release();
+    }
 }

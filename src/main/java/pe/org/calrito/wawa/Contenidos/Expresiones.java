@@ -105,4 +105,11 @@ public class Expresiones extends Activity{
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each visit loads its sounds into a new pool, so this one frees its samples.
+        sp.release();
+    }
 }

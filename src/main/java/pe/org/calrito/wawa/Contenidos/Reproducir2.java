@@ -221,7 +221,19 @@ public class Reproducir2 extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (mp.isPlaying()) mp.stop();
+        // Paused, not stopped, so that one press on play resumes it.
+        if (mp.isPlaying()) {
+            mp.pause();
+            pp = false;
+            play.setBackgroundResource(R.drawable.utilidad_sonido_play);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myHandler.removeCallbacks(UpdateSongTime);
+        mp.release();
     }
 
     public int getDuracion(){
@@ -263,8 +275,7 @@ public class Reproducir2 extends Activity {
                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
             seekbar.setProgress((int) startTime);
-            // Reposts itself every 100 ms, so the loop keeps running until the handler's callbacks
-            // are removed.
+            // Reposts itself every 100 ms until onDestroy removes the handler's callbacks.
             myHandler.postDelayed(this, 100);
         }
     };

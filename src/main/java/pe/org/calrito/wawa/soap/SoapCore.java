@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.MarshalFloat;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -68,6 +69,8 @@ public class SoapCore {
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		// Encodes the envelope the way .NET ASMX services expect.
 		envelope.dotNet = true;
+		// Double parameters can be written only with the float marshal registered.
+		new MarshalFloat().register(envelope);
 		envelope.setOutputSoapObject(request);
 
 		HttpTransportSE httpTransport = new HttpTransportSE(SOAP_ADDRESS);

@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import pe.org.calrito.wawa.MainActivity;
 import pe.org.calrito.wawa.R;
@@ -76,7 +78,8 @@ public class ContenidosTest {
 
     @Test
     public void alfabetoHasBothTabsAndPlaysEachPool() {
-        Alfabeto alfabeto = Robolectric.setupActivity(Alfabeto.class);
+        ActivityController<Alfabeto> pantalla = Robolectric.buildActivity(Alfabeto.class).setup();
+        Alfabeto alfabeto = pantalla.get();
         assertEquals("El Alfabeto", ((TextView) alfabeto.findViewById(R.id.titulonuev)).getText().toString());
         TabHost tabs = (TabHost) alfabeto.findViewById(R.id.thTabH);
         assertEquals("LAS VOCALES", shadowOf(shadowOf(tabs).getSpecByTag("tag1")).getIndicatorLabel());
@@ -96,11 +99,16 @@ public class ContenidosTest {
         assertFalse(shadowOf(alfabeto.sp3).wasResourcePlayed(R.raw.y));
 
         atras(alfabeto);
+        pantalla.destroy();
+        for (SoundPool pool : new SoundPool[] {alfabeto.sp, alfabeto.sp1, alfabeto.sp2, alfabeto.sp3}) {
+            assertLiberado(pool);
+        }
     }
 
     private static <T extends Activity> T grilla(Class<T> pantalla, String titulo, int posicion, String nombre,
                                                  String traduccion, int dibujo, int sonido) {
-        T activity = Robolectric.setupActivity(pantalla);
+        ActivityController<T> controlador = Robolectric.buildActivity(pantalla).setup();
+        T activity = controlador.get();
         assertEquals(titulo, ((TextView) activity.findViewById(R.id.textView11)).getText().toString());
 
         GridView grid = (GridView) activity.findViewById(R.id.lvheader);
@@ -116,7 +124,15 @@ public class ContenidosTest {
         assertEquals(1, sonidos.getResourcePlaybacks(sonido).size());
 
         atras(activity);
+        // Leaving the screen for good frees its sounds.
+        controlador.destroy();
+        assertLiberado(sonidos(activity));
         return activity;
+    }
+
+    /** A released pool is in PlayerBase's released state, 0. */
+    private static void assertLiberado(SoundPool pool) {
+        assertEquals(0, (int) ReflectionHelpers.getField(pool, "mState"));
     }
 
     private static SoundPool sonidos(Activity activity) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -38,7 +41,8 @@ public class Reproducir2Test {
     @Test
     public void playsTheStreamAndTogglesPlayPause() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RUTA), new ShadowMediaPlayer.MediaInfo(125000, 0));
-        Reproducir2 reproductor = abrir(RUTA);
+        ActivityController<Reproducir2> pantalla = abrir(RUTA);
+        Reproducir2 reproductor = pantalla.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals("El cuento del motelo", texto(reproductor, R.id.titulo));
@@ -69,22 +73,36 @@ public class Reproducir2Test {
         assertTrue(reproductor.mp.isPlaying());
         assertEquals(R.drawable.utilidad_sonido_pausa, fondo(reproductor));
 
+        // Leaving the screen pauses the audio; back on it, one press plays on.
+        pantalla.pause().stop();
+        assertFalse(reproductor.mp.isPlaying());
+        assertEquals(R.drawable.utilidad_sonido_play, fondo(reproductor));
+        pantalla.start().resume();
+        reproductor.play.performClick();
+        assertTrue(reproductor.mp.isPlaying());
+
         reproductor.findViewById(R.id.atras).performClick();
         assertEquals(ReproducirSonidos.class.getName(), shadowOf(reproductor).getNextStartedActivity().getComponent().getClassName());
+
+        // Closing the screen frees the player and ends the timer.
+        pantalla.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(reproductor.mp).getState());
+        Handler temporizador = ReflectionHelpers.getField(reproductor, "myHandler");
+        assertFalse(temporizador.hasCallbacks(ReflectionHelpers.<Runnable>getField(reproductor, "UpdateSongTime")));
     }
 
     @Test
     public void aStreamThatCannotLoadShowsAConnectionError() {
-        Reproducir2 reproductor = abrir("http://servicio.example/audios/no-existe.wav");
+        Reproducir2 reproductor = abrir("http://servicio.example/audios/no-existe.wav").get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Error de conexion", ShadowToast.getTextOfLatestToast());
         assertFalse(reproductor.mp.isPlaying());
     }
 
-    private static Reproducir2 abrir(String ruta) {
+    private static ActivityController<Reproducir2> abrir(String ruta) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Reproducir2.class)
                 .putExtra("ruta", ruta).putExtra("titulo", "El cuento del motelo").putExtra("autor", "Abuela narradora");
-        return Robolectric.buildActivity(Reproducir2.class, intent).setup().get();
+        return Robolectric.buildActivity(Reproducir2.class, intent).setup();
     }
 
     private static String texto(Reproducir2 reproductor, int id) {

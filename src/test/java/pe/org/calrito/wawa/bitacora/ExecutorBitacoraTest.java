@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.OutputStream;
 import java.net.ServerSocket;
@@ -42,6 +43,17 @@ public class ExecutorBitacoraTest {
 
         Robolectric.setupActivity(MainActivityPri.class);
         assertEquals(antes + 1, registros.size());
+    }
+
+    @Test
+    public void valuesWithSpacesSlashesAndAccentsArriveWhole() throws Exception {
+        List<String> registros = Entorno.servidor().registros;
+        ShadowBuild.setModel("Moto G (5) Plus/XT1685");
+        ShadowBuild.setManufacturer("Señal Móvil");
+        Robolectric.setupActivity(MainActivityPri.class);
+        assertEquals("Wawa-Kukama|Moto G (5) Plus/XT1685|Señal Móvil|15|Error Android 6.0 - Permisos|",
+                registros.get(registros.size() - 1));
+        assertTrue(registrado());
     }
 
     @Test

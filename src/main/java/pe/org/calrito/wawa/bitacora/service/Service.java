@@ -1,6 +1,7 @@
 package pe.org.calrito.wawa.bitacora.service;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
@@ -33,9 +34,10 @@ public class Service {
 	/**Registra el dispositivo al servidor
 	*/
 	public String RegisterInstalation(){
+		HttpURLConnection httpURLConnection = null;
 		try{
 			direcionURL = new URL(ConstruirURL());
-			HttpURLConnection httpURLConnection = (HttpURLConnection) direcionURL.openConnection();
+			httpURLConnection = (HttpURLConnection) direcionURL.openConnection();
 			
 			// 10 * 1000 ms = 10 s to open the connection.
 			httpURLConnection.setConnectTimeout(10 * 1000);// 10 segundos
@@ -72,15 +74,19 @@ public class Service {
 		}catch(IOException ioe){
 			ioe.printStackTrace();
 			JSON_String = null;
+		}finally{
+			// Also closes the stream when reading it throws.
+			if (httpURLConnection != null) httpURLConnection.disconnect();
 		}
 		
 		return JSON_String;
 	}
 	
 	public String ConstruirURL(){
-		// Joined with "/" in a fixed order: app, model, maker, OS version, device ID, operator.
-		String cadena = SERVER + "/" + SmartPhone.getAppMovil() + "/" + SmartPhone.getModelo() + "/" + SmartPhone.getMarca() + "/" +
-						SmartPhone.getVersionOS() + "/" + SmartPhone.getIMEI(ctx) + "/" + SmartPhone.getOperadora(ctx);
+		// Each value URL-encoded, joined with "/" in a fixed order: app, model, maker, OS version,
+		// device ID, operator.
+		String cadena = SERVER + "/" + Uri.encode(SmartPhone.getAppMovil()) + "/" + Uri.encode(SmartPhone.getModelo()) + "/" + Uri.encode(SmartPhone.getMarca()) + "/" +
+						Uri.encode(SmartPhone.getVersionOS()) + "/" + Uri.encode(SmartPhone.getIMEI(ctx)) + "/" + Uri.encode(SmartPhone.getOperadora(ctx));
 		return cadena;
 	}
 }
