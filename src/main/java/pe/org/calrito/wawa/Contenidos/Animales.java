@@ -61,8 +61,6 @@ public class Animales extends AppCompatActivity {
 
 
         lista=(GridView)findViewById(R.id.lvheader);
-
-        lista=(GridView)findViewById(R.id.lvheader);
         // Array order is grid order. The switch below picks a sound by position, so any entry
         // added, removed or moved here needs the same change to the sonN loads and the cases;
         // otherwise a tap plays another animal's sound. There are 36 entries, covering positions 0
