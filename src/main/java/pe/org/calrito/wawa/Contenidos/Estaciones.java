@@ -48,12 +48,12 @@ public class Estaciones extends Activity{
         // Array order is the grid order. Index n here must match the sound loaded into the n-th
         // son field below and case n of the switch.
         getResert[] ARG={
-                new getResert("\u0178ak\u0268tsa","Pelo",R.drawable.pelo),
+                new getResert("Ÿakɨtsa","Pelo",R.drawable.pelo),
                 new getResert("tsitsatsë","ojo",R.drawable.ojo),
                 new getResert("Ti","Nariz", R.drawable.nariz),
-                new getResert("\u0178uru","Boca",R.drawable.boca),
+                new getResert("Ÿuru","Boca",R.drawable.boca),
                 new getResert("Nami","Oreja",R.drawable.oreja),
-                new getResert("\u0178ak\u0268","Cabeza",R.drawable.cabeza),
+                new getResert("Ÿakɨ","Cabeza",R.drawable.cabeza),
                 new getResert("Puwa","Mano",R.drawable.mano),
                 new getResert("Pɨta","Pie",R.drawable.pie)
         };

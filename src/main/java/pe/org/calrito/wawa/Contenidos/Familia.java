@@ -54,10 +54,10 @@ public class Familia extends Activity{
                 new getResert("Ima","Amigo, conocido",R.drawable.amigo),
                 new getResert("Irwa","Hermano (varon a varon)",R.drawable.hermano),
                 new getResert("Kiwi","Hermano (Mujer a varon)",R.drawable.hermano),
-                new getResert("Pa\u00ffa","Hermana (mujer a mujer)",R.drawable.hermana),
+                new getResert("Paÿa","Hermana (mujer a mujer)",R.drawable.hermana),
                 new getResert("Kuna","Hermana (varon a mujer)",R.drawable.hermana),
-                new getResert("Tuti","T\u00eco",R.drawable.tio),
-                new getResert("Raichi","T\u00eca",R.drawable.tia),
+                new getResert("Tuti","Tìo",R.drawable.tio),
+                new getResert("Raichi","Tìa",R.drawable.tia),
         };
         AdaptadorResert adaptadorResert = new AdaptadorResert(this,ARG);
         lista.setAdapter(adaptadorResert);

@@ -52,7 +52,7 @@ public class Frutas extends Activity{
                 new getResert("watsatsa","Caimito", R.drawable.caimito),
                 new getResert("Tanda","Pan del árbol",R.drawable.pandisho),
                 new getResert("Ipira putu","Granadilla",R.drawable.granadilla),
-                new getResert("\u0178awiri","Yuca",R.drawable.yuca),
+                new getResert("Ÿawiri","Yuca",R.drawable.yuca),
                 new getResert("Tansharina","Madarina",R.drawable.mandarina),
                 new getResert("Awati","Maiz",R.drawable.maiz),
                 new getResert("Muni","Maní",R.drawable.mani),
