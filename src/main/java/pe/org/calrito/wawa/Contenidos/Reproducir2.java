@@ -43,7 +43,6 @@ public class Reproducir2 extends Activity {
     Boolean prepared, initialStage = true, pp = false;
     ProgressDialog progress;
     private Handler myHandler = new Handler();
-    private Handler myHandler1 = new Handler();
     private double startTime = 0;
     private double finalTime = 0;
     int duracion = 0,concurenduracion=0;
@@ -253,9 +252,9 @@ public class Reproducir2 extends Activity {
         // Minutes, then leftover seconds, with no zero padding. For example, 125000 ms gives 2
         // minutes and 125 - 120 = 5 seconds, shown as "2:5 ".
         tiempototal.setText(String.format("%d:%d ",
-                TimeUnit.MILLISECONDS.toMinutes((long) getDuracion()),
-                TimeUnit.MILLISECONDS.toSeconds((long) getDuracion()) -
-                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) getDuracion()))));
+                TimeUnit.MILLISECONDS.toMinutes(getDuracion()),
+                TimeUnit.MILLISECONDS.toSeconds(getDuracion()) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(getDuracion()))));
         tiempoinicio.setText(String.format("%d:%d ",
                 TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                 TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
