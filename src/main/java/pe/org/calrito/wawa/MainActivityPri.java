@@ -36,8 +36,8 @@ public class MainActivityPri extends AppCompatActivity {
 
         // Each tile is looked up by id in activity_main_activity_pri. A missing id gives null, and
         // the setOnClickListener call below then throws.
-        RelativeLayout boton0 = (RelativeLayout) findViewById(R.id.aprendequ);
-        boton0.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout botonAprende = (RelativeLayout) findViewById(R.id.aprendequ);
+        botonAprende.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -47,8 +47,8 @@ public class MainActivityPri extends AppCompatActivity {
             }
         });
 
-        RelativeLayout boton2 = (RelativeLayout)findViewById(R.id.sonidoposs);
-        boton2.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout botonPoscast = (RelativeLayout)findViewById(R.id.sonidoposs);
+        botonPoscast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -68,8 +68,8 @@ public class MainActivityPri extends AppCompatActivity {
             }
         });
 
-        RelativeLayout boton4 = (RelativeLayout)findViewById(R.id.indpacerca);
-        boton4.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout botonAcerca = (RelativeLayout)findViewById(R.id.indpacerca);
+        botonAcerca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -79,8 +79,8 @@ public class MainActivityPri extends AppCompatActivity {
             }
         });
 
-        RelativeLayout boton5 = (RelativeLayout)findViewById(R.id.acercaaa);
-        boton5.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout botonCreditos = (RelativeLayout)findViewById(R.id.acercaaa);
+        botonCreditos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -96,7 +96,7 @@ public class MainActivityPri extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         // Only the back key is intercepted; every other key goes to the default handling.
-        if (keyCode == event.KEYCODE_BACK){
+        if (keyCode == KeyEvent.KEYCODE_BACK){
             // The cancel button has a null listener, so it only closes the dialog and the user
             // stays on this screen.
             new AlertDialog.Builder(this)
@@ -144,8 +144,7 @@ public class MainActivityPri extends AppCompatActivity {
         try {
             Process p = Runtime.getRuntime().exec("www.google.es");
             int val = p.waitFor();
-            boolean reachable = (val == 0);
-            valor = reachable;
+            valor = (val == 0);
         } catch (Exception e) {
             e.printStackTrace();
             valor = false;
